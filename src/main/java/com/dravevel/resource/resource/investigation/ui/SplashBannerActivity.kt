@@ -59,7 +59,7 @@ class SplashBannerActivity : BaseActivity<ActivitySplashBannerBinding, SplashBan
             }
             var adapter = BannerImageAdapter(this@SplashBannerActivity, data!!)
 
-            findViewById<Banner>(R.id.banner)?.run {
+            findViewById<Banner<BannerImgBean, BannerImageAdapter>>(R.id.banner)?.run {
                 addBannerLifecycleObserver(this@SplashBannerActivity)
                 indicator = CircleIndicator(this@SplashBannerActivity)
                 setAdapter(adapter)

@@ -1,0 +1,6 @@
+package com.dravevel.provider.bean
+
+class BannerImgBean {
+    var img: String? = null
+    var url: String? = null
+}
