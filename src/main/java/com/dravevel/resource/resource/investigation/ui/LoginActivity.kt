@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.dravevel.baselib.utils.SPUtils
 import com.dravevel.resource.resource.investigation.R
 import com.dravevel.resource.resource.investigation.newjava.MainActivity
+import com.dravevel.resource.resource.investigation.utils.HelpUtils
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -54,7 +55,7 @@ class LoginActivity : AppCompatActivity() {
             return json.optString("msg")
         }
         val data = json.getJSONObject("data")
-        for (key in listOf("account", "phone", "token", "expireTime", "region")) {
+        for (key in HelpUtils.sessionKeys) {
             SPUtils.getInstance().put(key, data.getString(key))
         }
         return null

@@ -11,9 +11,11 @@ import com.dravevel.resource.resource.investigation.ui.LoginActivity
 
 /** Callable from any thread: the work is posted to the main thread. */
 object HelpUtils {
+    /** The saved session: what a login saves and exitLogin clears. */
+    val sessionKeys = listOf("account", "phone", "token", "expireTime", "region")
 
     fun exitLogin(context: Context) {
-        for (key in listOf("account", "phone", "token", "expireTime", "region")) {
+        for (key in sessionKeys) {
             SPUtils.getInstance().put(key, "")
         }
         Handler(Looper.getMainLooper()).post {
