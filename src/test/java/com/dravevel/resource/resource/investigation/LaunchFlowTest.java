@@ -54,8 +54,8 @@ public class LaunchFlowTest extends ServerTest {
         String second = server.takeRequest(5, TimeUnit.SECONDS).getRequestLine();
         assertTrue(first + second, (first + second).contains("/rest/refreshToken") && (first + second).contains("/rest/h5Token?type=0"));
         waitFor(() -> SPUtils.getInstance().getString("token").equals("tok2")
+                && SPUtils.getInstance().getString("expireTime").equals("2099-01-01 00:00:00")
                 && SPUtils.getInstance().getString("h5Token").equals("h5"));
-        assertEquals("2099-01-01 00:00:00", SPUtils.getInstance().getString("expireTime"));
     }
 
     @Test
