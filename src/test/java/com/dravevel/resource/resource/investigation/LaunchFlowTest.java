@@ -62,6 +62,8 @@ public class LaunchFlowTest extends ServerTest {
     public void expiredSessionOpensLogin() {
         saveSession("330100", -1);
         assertEquals(LoginActivity.class.getName(), launchAndWait());
+        SPUtils.getInstance().put("expireTime", "");
+        assertEquals(LoginActivity.class.getName(), launchAndWait());
     }
 
     @Test
@@ -70,6 +72,8 @@ public class LaunchFlowTest extends ServerTest {
         splash.findViewById(R.id.roundProgressBar).performClick();
         assertEquals(GuideActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals("yes", SPUtils.getInstance().getString("IsUserFirstIn"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertNull(nextStarted());
 
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
         ((android.view.ViewGroup) guide.findViewById(android.R.id.content)).getChildAt(0).performClick();
@@ -78,6 +82,13 @@ public class LaunchFlowTest extends ServerTest {
         splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         splash.findViewById(R.id.roundProgressBar).performClick();
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void backingOutOfTheSplashCancelsItsTimer() {
+        Robolectric.buildActivity(SplashActivity.class).setup().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertNull(nextStarted());
     }
 
     private static LoginActivity login(String account, String password) {

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
+import com.dravevel.baselib.utils.SPUtils;
 import com.dravevel.provider.bean.BannerImgBean;
 import com.dravevel.resource.resource.investigation.ui.LoginActivity;
 import com.dravevel.resource.resource.investigation.ui.SplashBannerActivity;
@@ -87,6 +88,12 @@ public class SplashBannerTest extends ServerTest {
         SplashBannerActivity screen = open();
         screen.findViewById(R.id.tv_skip_splash).performClick();
         assertTrue(screen.isFinishing());
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        saveSession("330000", 2);
+        SPUtils.getInstance().put("expireTime", "");
+        open().findViewById(R.id.tv_skip_splash).performClick();
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test

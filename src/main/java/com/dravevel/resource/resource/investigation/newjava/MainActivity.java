@@ -211,7 +211,7 @@ public class MainActivity extends BaseActivityApp {
             }
         });
         if(ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)!= PackageManager.PERMISSION_GRANTED
-                &&ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)!= PackageManager.PERMISSION_GRANTED){//如果没有授予该权限就去提示用户请求
+                ||ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)!= PackageManager.PERMISSION_GRANTED){//如果没有授予该权限就去提示用户请求
             //第二个参数是一个字符串数组，里面是你需要申请的权限 可以设置申请多个权限
             ActivityCompat.requestPermissions(this,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.ACCESS_FINE_LOCATION},2003);
 
@@ -319,6 +319,7 @@ public class MainActivity extends BaseActivityApp {
                             try {
                                 scanLogin(finalRe);
                             } catch (Exception e) {
+                                HelpUtils.INSTANCE.showToast("服务器异常，请稍后重复");
                             }
                         }
                     }).start();
@@ -445,19 +446,21 @@ public class MainActivity extends BaseActivityApp {
             isInitData = true;
 
         }
-        Collections.sort(bottomBeans.getSubMenus(), new Comparator<SubMenu>() {
-            @Override
-            public int compare(SubMenu s1, SubMenu t1) {
-                if(s1.getSort()>t1.getSort()){
-                    return 1;
+        if (bottomBeans.getSubMenus() != null) {
+            Collections.sort(bottomBeans.getSubMenus(), new Comparator<SubMenu>() {
+                @Override
+                public int compare(SubMenu s1, SubMenu t1) {
+                    if(s1.getSort()>t1.getSort()){
+                        return 1;
+                    }
+                    if(s1.getSort()<t1.getSort()){
+                        return -1;
+                    }
+                    return 0;
                 }
-                if(s1.getSort()<t1.getSort()){
-                    return -1;
-                }
-                return 0;
-            }
-        });
-        selectLinearLayout.addMenus(bottomBeans.getSubMenus());
+            });
+            selectLinearLayout.addMenus(bottomBeans.getSubMenus());
+        }
         selectLinearLayout.setOnPageSelect(new SelectLinearLayout.OnPageSelect(){
             @Override
             public void onPageSelect(int postion) {

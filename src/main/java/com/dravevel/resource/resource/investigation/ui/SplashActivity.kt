@@ -47,6 +47,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
         isRound = true
         findViewById<RoundProgressBar>(R.id.roundProgressBar).setOnClickListener {
             isRound = false
+            mHander.removeCallbacksAndMessages(null)
             gotoOthers()
         }
 
@@ -54,7 +55,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
         // The string comparison "55978" == "55978" is always true, so the delayed branch always
         // runs and startActiivty is called 1000 ms after initView.
         if ("55978" == "41452" || "55978" == "55978") {
-            Handler().postDelayed({ startActiivty() }, 1000)
+            mHander.postDelayed({ startActiivty() }, 1000)
         } else {
             startActiivty()
         }
@@ -130,18 +131,23 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
 
 
     /**
-     * The string is parsed in the device's default time zone. An empty or malformed value makes
-     * parse return null, and the non-null Date declaration then throws.
+     * The string is parsed in the device's default time zone. An empty or malformed value gives 0,
+     * so the session counts as expired.
      */
     fun transToTimeStamp(date: String): Long {
         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-        val parsed: Date = sdf.parse(date, ParsePosition(0))
-        return parsed.time
+        val parsed: Date? = sdf.parse(date, ParsePosition(0))
+        return parsed?.time ?: 0
     }
 
     override fun onPause() {
         super.onPause()
         isRound = false
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mHander.removeCallbacksAndMessages(null)
     }
 
     override fun onResume() {

@@ -31,6 +31,7 @@ import java.util.Date
  */
 class SplashBannerActivity : BaseActivity<ActivitySplashBannerBinding, SplashBannerViewModel>() {
     val dialog: LoadingDialog by lazy { LoadingDialog(this) }
+    val mHandler = Handler()
     override fun injectVm(): SplashBannerViewModel {
         return ViewModelProvider.NewInstanceFactory().create(SplashBannerViewModel::class.java)
     }
@@ -75,13 +76,13 @@ class SplashBannerActivity : BaseActivity<ActivitySplashBannerBinding, SplashBan
     }
 
     /**
-     * This throws when time is null, empty or not in "yyyy-MM-dd HH:mm:ss" form, because parse
-     * then returns null.
+     * A time that is empty or not in "yyyy-MM-dd HH:mm:ss" form gives 0, so the session counts as
+     * expired.
      */
     private fun transToTimeStamp(time: String?): Long {
         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-        val date: Date = sdf.parse(time, ParsePosition(0))
-        return date.time
+        val date: Date? = sdf.parse(time, ParsePosition(0))
+        return date?.time ?: 0
     }
 
 
@@ -117,14 +118,19 @@ class SplashBannerActivity : BaseActivity<ActivitySplashBannerBinding, SplashBan
      */
     private fun postToMainPage(size: Long) {
         if (size < 3) {
-            Handler().postDelayed(
+            mHandler.postDelayed(
                 { gotoOthers() }, 4000
             )
         } else {
-            Handler().postDelayed(
+            mHandler.postDelayed(
                 { gotoOthers() }, size.plus(4) * 1000
             )
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mHandler.removeCallbacksAndMessages(null)
     }
 
     override fun getLayout(): Int {

@@ -131,6 +131,16 @@ public class MainActivityTest extends ServerTest {
     }
 
     @Test
+    public void menusWithoutSubMenusLeaveTheBarEmpty() throws Exception {
+        saveSession("330000", 2);
+        answers.put("/rest/workbench/footmenus", "{\"code\":0,\"data\":{}}");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> SPUtils.getInstance().getString("bottomData").equals("{}"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(0, main.selectLinearLayout.getChildCount());
+    }
+
+    @Test
     public void menuRequestRefusedExitsToLoginOrShowsTheError() throws Exception {
         saveSession("330000", 2);
         answers.put("/rest/workbench/footmenus", "{\"code\":403}");
@@ -155,7 +165,8 @@ public class MainActivityTest extends ServerTest {
     public void newerVersionIsDownloadedAndHandedToTheInstaller() throws Exception {
         answers.put("/appserives/Services.aspx?appId=YOUR_APP_ID", "{\"code\":0,\"data\":{\"versionCode\":2,"
                 + "\"versionName\":\"1.1\",\"downUrl\":\"http://update.example/download/app.apk\"}}");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
         answers.put("/download/app.apk", "new package");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
