@@ -67,7 +67,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
         // the guide is shown only once.
         if (SPUtils.getInstance().getString("IsUserFirstIn", "no").equals("no")) {
             SPUtils.getInstance().put("IsUserFirstIn", "yes")
-            startActivity(Intent(this, GuideActivity()::class.java))
+            startActivity(Intent(this, GuideActivity::class.java))
             finish()
         } else {
             startActiivty()
@@ -91,7 +91,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
             if (transToTimeStamp > instance.timeInMillis) {
                 BindDevice.refreshToken()//OA token 刷新
                 RequestHtmlData.getH5Token(0) //H5 token刷新
-                startActivity(Intent(this, MainActivity()::class.java))
+                startActivity(Intent(this, MainActivity::class.java))
                 finish()
             } else {  // 或者重新登录
                 // These branches compare fixed strings, so only the "55978" == "55978" branch can
@@ -101,28 +101,28 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
                         BindDevice.getOATokenToRemoveBind()
                     } catch (e: Exception) {
                     }
-                    startActivity(Intent(this, LoginActivity()::class.java))
+                    startActivity(Intent(this, LoginActivity::class.java))
                     finish()
                 } else if ("55978" == "55978") {
-                    startActivity(Intent(this, LoginActivity()::class.java))
+                    startActivity(Intent(this, LoginActivity::class.java))
                     finish()
                 } else if ("55978" == "41452") {
-                    startActivity(Intent(this, NewSplashActivity()::class.java))
+                    startActivity(Intent(this, NewSplashActivity::class.java))
                     finish()
                 } else {
-                    startActivity(Intent(this, SplashBannerActivity()::class.java))
+                    startActivity(Intent(this, SplashBannerActivity::class.java))
                     finish()
                 }
             }
         } else {  // 或者重新登录
             if ("55978" == "57462" || "55978" == "55978") {
-                startActivity(Intent(this, LoginActivity()::class.java))
+                startActivity(Intent(this, LoginActivity::class.java))
                 finish()
             } else if ("55978" == "41452") {
-                startActivity(Intent(this, NewSplashActivity()::class.java))
+                startActivity(Intent(this, NewSplashActivity::class.java))
                 finish()
             } else {
-                val intent = Intent(this, SplashBannerActivity()::class.java)
+                val intent = Intent(this, SplashBannerActivity::class.java)
                 startActivity(intent)
                 finish()
             }

@@ -103,11 +103,11 @@ class SplashBannerActivity : BaseActivity<ActivitySplashBannerBinding, SplashBan
             if (transToTimeStamp > instance.timeInMillis) {
                 finish()
             } else {  // 或者重新登录
-                startActivity(Intent(this@SplashBannerActivity, LoginActivity()::class.java))
+                startActivity(Intent(this@SplashBannerActivity, LoginActivity::class.java))
                 finish()
             }
         } else {  // 或者重新登录
-            startActivity(Intent(this@SplashBannerActivity, LoginActivity()::class.java))
+            startActivity(Intent(this@SplashBannerActivity, LoginActivity::class.java))
             finish()
         }
     }
