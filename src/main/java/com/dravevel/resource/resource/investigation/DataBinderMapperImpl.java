@@ -484,8 +484,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public String convertBrIdToString(int localId) {
     // An id outside 0 to 13 is not in the table, and SparseArray.get then returns null. That null
     // is passed on to the caller unchanged.
-    String tmpVal = InnerBrLookup.sKeys.get(localId);
-    return tmpVal;
+    return InnerBrLookup.sKeys.get(localId);
   }
 
   /**

@@ -73,8 +73,7 @@ public class MainActivity extends BaseActivityApp {
     boolean isInitData = false;
     private void setViewPagerScrollSpeed() {
         try {
-            Field mScroller = null;
-            mScroller = ViewPager.class.getDeclaredField("mScroller");
+            Field mScroller = ViewPager.class.getDeclaredField("mScroller");
             mScroller.setAccessible(true);
             FixedSpeedScroller scroller = new FixedSpeedScroller(
                     mViewPager.getContext());
@@ -88,7 +87,7 @@ public class MainActivity extends BaseActivityApp {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main21);
-        titleBar=(MTitleBar)findViewById(R.id.web_ll_title);
+        titleBar=findViewById(R.id.web_ll_title);
         if (hasKitKat() && !hasLollipop()) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         } else if (hasLollipop()) {
@@ -100,7 +99,7 @@ public class MainActivity extends BaseActivityApp {
         }
         titleBar.setVisibility(View.GONE);
 
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawerlayout_m);
+        mDrawerLayout = findViewById(R.id.drawerlayout_m);
 
         mDrawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
@@ -129,7 +128,7 @@ public class MainActivity extends BaseActivityApp {
             list=new ArrayList<>();
         }
 
-        selectLinearLayout = (SelectLinearLayout) findViewById(R.id.sl_linerlayout);
+        selectLinearLayout = findViewById(R.id.sl_linerlayout);
 
         if (Build.VERSION.SDK_INT > 22) {
             if (SPUtils.getInstance().getString("region").endsWith("0000")) {
@@ -154,7 +153,7 @@ public class MainActivity extends BaseActivityApp {
         list.add(WebFragment4.newInstance("http://portal.example/zsg/#/mailList?showLeft=1"));
         mSectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
         mSectionsPagerAdapter.init(list);
-        mViewPager = (ViewPager) findViewById(R.id.flContainer);
+        mViewPager = findViewById(R.id.flContainer);
         setViewPagerScrollSpeed();
         mViewPager.setAdapter(mSectionsPagerAdapter);
 
@@ -220,7 +219,6 @@ public class MainActivity extends BaseActivityApp {
     }
 
     public void loadOther() {
-        String model = Build.MODEL;
         if (Build.VERSION.SDK_INT <= 22) {
             return;
         }
@@ -228,7 +226,6 @@ public class MainActivity extends BaseActivityApp {
     }
 
     public void loadOther2() {
-        String model = Build.MODEL;
         if (Build.VERSION.SDK_INT <= 22) {
             return;
         }
@@ -240,7 +237,7 @@ public class MainActivity extends BaseActivityApp {
 
 
     public void initView() {
-        DrawerLayout drawerLayout = (DrawerLayout)findViewById(R.id.drawer_layout);
+        DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(MainActivity.this,drawerLayout,null,0,0);
         drawerLayout.addDrawerListener(toggle);
         toggle.syncState();
@@ -412,7 +409,6 @@ public class MainActivity extends BaseActivityApp {
         System.out.println(jsonStr);
         if(!TextUtils.isEmpty(jsonStr)) {
 
-            Gson gson = new Gson();
             try {
                 JSONObject jsonObject = new JSONObject(jsonStr);
                 if (jsonObject.getInt("code") == 0) {

@@ -1,7 +1,6 @@
 package com.dravevel.resource.resource.investigation.ui
 
 import android.content.Intent
-import android.os.Build
 import android.os.Handler
 import android.text.TextUtils
 import androidx.lifecycle.ViewModelProvider
@@ -28,8 +27,7 @@ import java.util.Date
 class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
 
     override fun injectVm(): SplashViewModel {
-        val get = ViewModelProvider.NewInstanceFactory().create(SplashViewModel::class.java)
-        return get
+        return ViewModelProvider.NewInstanceFactory().create(SplashViewModel::class.java)
     }
 
     override fun setViewModel() {
@@ -51,7 +49,6 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
             gotoOthers()
         }
 
-        val model = Build.MODEL
         // The string comparison "55978" == "55978" is always true, so the delayed branch always
         // runs and startActiivty is called 1000 ms after initView.
         if ("55978" == "41452" || "55978" == "55978") {

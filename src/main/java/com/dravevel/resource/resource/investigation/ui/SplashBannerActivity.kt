@@ -52,13 +52,12 @@ class SplashBannerActivity : BaseActivity<ActivitySplashBannerBinding, SplashBan
         mModel.bannerImg.observe(this@SplashBannerActivity, Observer { data ->
             dialog.dismiss()
 
-            // A null or empty list skips the carousel and leaves at once. This makes the later
-            // data!! safe.
+            // A null or empty list skips the carousel and leaves at once.
             if (data.isNullOrEmpty()) {
                 gotoOthers()
                 return@Observer
             }
-            var adapter = BannerImageAdapter(this@SplashBannerActivity, data!!)
+            var adapter = BannerImageAdapter(this@SplashBannerActivity, data)
 
             findViewById<Banner<BannerImgBean, BannerImageAdapter>>(R.id.banner)?.run {
                 addBannerLifecycleObserver(this@SplashBannerActivity)
@@ -66,7 +65,7 @@ class SplashBannerActivity : BaseActivity<ActivitySplashBannerBinding, SplashBan
                 setAdapter(adapter)
             }
 
-            postToMainPage(data!!.size.toLong())
+            postToMainPage(data.size.toLong())
         })
 
 
@@ -123,7 +122,7 @@ class SplashBannerActivity : BaseActivity<ActivitySplashBannerBinding, SplashBan
             )
         } else {
             mHandler.postDelayed(
-                { gotoOthers() }, size.plus(4) * 1000
+                { gotoOthers() }, (size + 4) * 1000
             )
         }
     }
