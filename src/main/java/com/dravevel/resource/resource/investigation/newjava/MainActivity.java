@@ -130,7 +130,7 @@ public class MainActivity extends BaseActivityApp {
 
         selectLinearLayout = findViewById(R.id.sl_linerlayout);
 
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             if (SPUtils.getInstance().getString("region").endsWith("0000")) {
                 list.add(WebFragment3.newInstance("http://portal.example/zsg/#/toBbeIssued"));
             } else {
@@ -219,14 +219,14 @@ public class MainActivity extends BaseActivityApp {
     }
 
     public void loadOther() {
-        if (Build.VERSION.SDK_INT <= 22) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             return;
         }
         ((WebFragment3) list.get(1)).onVisible();
     }
 
     public void loadOther2() {
-        if (Build.VERSION.SDK_INT <= 22) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             return;
         }
         ((WebFragment3) list.get(0)).onVisible();
