@@ -34,27 +34,27 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
         mBinding.vm = mModel
     }
 
-    var mHander = Handler()
+    var mHandler = Handler()
     var isRound = false
     override fun initView() {
 
         // The callback returns false, so messages sent to this handler reach the Handler's own
         // handleMessage.
-        mHander = Handler(Handler.Callback { false })
+        mHandler = Handler(Handler.Callback { false })
 
         isRound = true
         findViewById<RoundProgressBar>(R.id.roundProgressBar).setOnClickListener {
             isRound = false
-            mHander.removeCallbacksAndMessages(null)
+            mHandler.removeCallbacksAndMessages(null)
             gotoOthers()
         }
 
         // The string comparison "55978" == "55978" is always true, so the delayed branch always
-        // runs and startActiivty is called 1000 ms after initView.
+        // runs and startNextActivity is called 1000 ms after initView.
         if ("55978" == "41452" || "55978" == "55978") {
-            mHander.postDelayed({ startActiivty() }, 1000)
+            mHandler.postDelayed({ startNextActivity() }, 1000)
         } else {
-            startActiivty()
+            startNextActivity()
         }
     }
 
@@ -67,11 +67,11 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
             startActivity(Intent(this, GuideActivity::class.java))
             finish()
         } else {
-            startActiivty()
+            startNextActivity()
         }
     }
 
-    fun startActiivty() {
+    fun startNextActivity() {
 
         // Both the account and the token must be non-empty. Otherwise the user is sent to login
         // without the expiry time being read.
@@ -80,12 +80,12 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
         ) {
 
            // 刷新OAtoken
-            val crrentTime: String = SPUtils.getInstance().getString("expireTime")
-            val transToTimeStamp = transToTimeStamp(crrentTime)
-            val instance: Calendar = Calendar.getInstance()
+            val expireTime: String = SPUtils.getInstance().getString("expireTime")
+            val expireMillis = transToTimeStamp(expireTime)
+            val now: Calendar = Calendar.getInstance()
             // The stored expiry time must be later than the current time for the saved session to
             // be reused.
-            if (transToTimeStamp > instance.timeInMillis) {
+            if (expireMillis > now.timeInMillis) {
                 BindDevice.refreshToken()//OA token 刷新
                 RequestHtmlData.getH5Token(0) //H5 token刷新
                 startActivity(Intent(this, MainActivity::class.java))
@@ -144,13 +144,13 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        mHander.removeCallbacksAndMessages(null)
+        mHandler.removeCallbacksAndMessages(null)
     }
 
     override fun onResume() {
         super.onResume()
         isRound = true
-        mHander.sendEmptyMessageDelayed(1, 50)
+        mHandler.sendEmptyMessageDelayed(1, 50)
     }
 
     override fun getLayout(): Int {
@@ -165,7 +165,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
      * 计时跳转
      */
     val splashto = Runnable {
-        // Unlike startActiivty, this checks "account" and "phone". Login is shown only when both
+        // Unlike startNextActivity, this checks "account" and "phone". Login is shown only when both
         // are empty.
         if (TextUtils.isEmpty(SPUtils.getInstance().getString("account"))
             && TextUtils.isEmpty(SPUtils.getInstance().getString("phone"))
@@ -174,10 +174,10 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
             finish()
         } else {
 
-            val crrentTime: String = SPUtils.getInstance().getString("expireTime")
-            val transToTimeStamp = transToTimeStamp(crrentTime)
-            val instance: Calendar = Calendar.getInstance()
-            if (transToTimeStamp > instance.timeInMillis) {
+            val expireTime: String = SPUtils.getInstance().getString("expireTime")
+            val expireMillis = transToTimeStamp(expireTime)
+            val now: Calendar = Calendar.getInstance()
+            if (expireMillis > now.timeInMillis) {
                 ARouter.getInstance().build("/main/ManiActivity").navigation()
                 finish()
             } else {  // 或者重新登录

@@ -94,12 +94,12 @@ class SplashBannerActivity : BaseActivity<ActivitySplashBannerBinding, SplashBan
         if (!TextUtils.isEmpty(SPUtils.getInstance().getString("account"))
             && !TextUtils.isEmpty(SPUtils.getInstance().getString("token"))
         ) {
-            val crrentTime: String = SPUtils.getInstance().getString("expireTime")
-            val transToTimeStamp = transToTimeStamp(crrentTime)
-            val instance: Calendar = Calendar.getInstance()
+            val expireTime: String = SPUtils.getInstance().getString("expireTime")
+            val expireMillis = transToTimeStamp(expireTime)
+            val now: Calendar = Calendar.getInstance()
             // When the session is still valid, this only finishes. The activity below it on the
             // back stack is then shown.
-            if (transToTimeStamp > instance.timeInMillis) {
+            if (expireMillis > now.timeInMillis) {
                 finish()
             } else {  // 或者重新登录
                 startActivity(Intent(this@SplashBannerActivity, LoginActivity::class.java))
