@@ -329,13 +329,13 @@ public class MainActivity extends BaseActivityApp {
         try {
             System.out.println("执行");
             OkHttpClient client = new OkHttpClient();
-            Request request1 = new Request.Builder()
+            Request request = new Request.Builder()
                     .url("http://news.example/push/culturalNews/topTime")
                     .get()
                     .build();
-            System.out.println("网络请求---" + request1.url());
-            Response execute = client.newCall(request1).execute();
-            String resultstr = execute.body().string();
+            System.out.println("网络请求---" + request.url());
+            Response response = client.newCall(request).execute();
+            String resultstr = response.body().string();
             System.out.println("数据---" + resultstr);
             if (!TextUtils.isEmpty(resultstr)) {
                 JSONObject jsonObject = new JSONObject(resultstr);
@@ -351,15 +351,15 @@ public class MainActivity extends BaseActivityApp {
     public void getBottomImgList() throws Exception {
         OkHttpClient client = new OkHttpClient();
 
-        Request request1 = new Request.Builder()
+        Request request = new Request.Builder()
                 .url("http://portal.example/rest/workbench/footmenus?siteId=1")
                 .addHeader("Accept-Language", "zh-cn,zh;q=0.9")
                 .addHeader("Authorization", "Bearer " + SPUtils.getInstance().getString("token"))
                 .get()
                 .build();
 
-        Response response1 = client.newCall(request1).execute();
-        String jsonStr=response1.body().string();
+        Response response = client.newCall(request).execute();
+        String jsonStr=response.body().string();
         System.out.println(jsonStr);
         if(!TextUtils.isEmpty(jsonStr)) {
 
@@ -397,15 +397,15 @@ public class MainActivity extends BaseActivityApp {
                 MediaType.parse("application/json; charset=utf-8"),
                 ""
         );
-        Request request1 = new Request.Builder()
+        Request request = new Request.Builder()
                 .url("http://portal.example/rest/authQR?token="+URLEncoder.encode(reurl, "UTF-8"))
                 .addHeader("Accept-Language", "zh-cn,zh;q=0.9")
                 .addHeader("Authorization", "Bearer " + SPUtils.getInstance().getString("token"))
                 .post(emptyBody)
                 .build();
 
-        Response response1 = client.newCall(request1).execute();
-        String jsonStr=response1.body().string();
+        Response response = client.newCall(request).execute();
+        String jsonStr=response.body().string();
         System.out.println(jsonStr);
         if(!TextUtils.isEmpty(jsonStr)) {
 
@@ -459,8 +459,8 @@ public class MainActivity extends BaseActivityApp {
         }
         selectLinearLayout.setOnPageSelect(new SelectLinearLayout.OnPageSelect(){
             @Override
-            public void onPageSelect(int postion) {
-                mViewPager.setCurrentItem(postion);
+            public void onPageSelect(int position) {
+                mViewPager.setCurrentItem(position);
             }
         });
         if(!SPUtils.getInstance().getString("region").endsWith("0000")){

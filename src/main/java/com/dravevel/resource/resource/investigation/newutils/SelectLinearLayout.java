@@ -57,6 +57,6 @@ public class SelectLinearLayout extends LinearLayout {
     }
 
     public interface OnPageSelect {
-        void onPageSelect(int postion);
+        void onPageSelect(int position);
     }
 }
